@@ -31,27 +31,42 @@ class DrawingWindow extends Window {
 
     //Methode um die nötigen Eingaben zu tätigen
     public void eingaben() {
-        String s = JOptionPane.showInputDialog("Geben sie von der Gleichung ax³+bx²+cx+d das a an");
-        // A cancelled dialog returns null, and Double.parseDouble then throws. Non-numeric text
-        // throws NumberFormatException.
+        // frage returns only text that Double.parseDouble takes.
+        String s = frage("Geben sie von der Gleichung ax³+bx²+cx+d das a an");
         a = Double.parseDouble(s);
 
-        s = JOptionPane.showInputDialog("Geben sie von der Gleichung ax³+bx²+cx+d das b an");
+        s = frage("Geben sie von der Gleichung ax³+bx²+cx+d das b an");
         b = Double.parseDouble(s);
 
-        s = JOptionPane.showInputDialog("Geben sie von der Gleichung ax³+bx²+cx+d das c an");
+        s = frage("Geben sie von der Gleichung ax³+bx²+cx+d das c an");
         c = Double.parseDouble(s);
 
-        s = JOptionPane.showInputDialog("Geben sie von der Gleichung ax³+bx²+cx+d das d an");
+        s = frage("Geben sie von der Gleichung ax³+bx²+cx+d das d an");
         d = Double.parseDouble(s);
 
-        s = JOptionPane.showInputDialog("An welchem x-Wert sollen die Tangebte angelegrt werden");
+        s = frage("An welchem x-Wert sollen die Tangebte angelegrt werden");
         xstelle = Double.parseDouble(s);
 
-        s = JOptionPane.showInputDialog("Wieviele Tangenten sollen Näherungseise noch angelegt werden");
+        s = frage("Wieviele Tangenten sollen Näherungseise noch angelegt werden");
         // Parsed as a double and then truncated, so an input of 3.7 gives 3 tangents.
         tangenten = (int) Double.parseDouble(s);
 
+    }
+
+    //Stellt die Frage, bis eine Zahl eingegeben ist; Abbrechen beendet das Programm.
+    private static String frage(String text) {
+        while (true) {
+            String s = JOptionPane.showInputDialog(text);
+            if (s == null) {
+                System.exit(0);
+            }
+            try {
+                Double.parseDouble(s);
+                return s;
+            } catch (NumberFormatException e) {
+                // Keine Zahl: dieselbe Frage noch einmal.
+            }
+        }
     }
 
     //Richtet das Koordinatensystem nach der Fenstergroesse ein.
@@ -72,7 +87,7 @@ class DrawingWindow extends Window {
         // x-Achse
         g.drawLine(0, hoeheraster / 2, breiteraster, hoeheraster / 2);
         // y-Achse
-        g.drawLine(breiteraster / 2, 0, breiteraster / 2, breiteraster);
+        g.drawLine(breiteraster / 2, 0, breiteraster / 2, hoeheraster);
         //Rasterdarstellung
         int rasterx = breiteraster / 16;
         int rastery = hoeheraster / 16;
@@ -173,8 +188,8 @@ class DrawingWindow extends Window {
         int pixelx1 = 0;
         int pixelx2 = (int) breite;
 
-        // If tangenten is 0, no tangent is drawn.
-        while (tangentent != 0) {
+        // If tangenten is 0 or less, no tangent is drawn.
+        while (tangentent > 0) {
 
             //Berechnung mit Erntsprechender Formel
             double punlty = at * (xstellet * xstellet * xstellet) + bt * (xstellet * xstellet) + ct * xstellet + dt;

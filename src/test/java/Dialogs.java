@@ -11,7 +11,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /** Answers the program's dialogs as a user would: for each value in turn, waits for the next dialog
- *  to show, types the value into its text field (a message dialog has none) and presses OK.
+ *  to show, types the value into its text field (a message dialog has none) and presses OK, or
+ *  Cancel for a null value.
  */
 final class Dialogs {
 
@@ -49,7 +50,8 @@ final class Dialogs {
             if (part instanceof JTextField) {
                 ((JTextField) part).setText(value);
             } else if (part instanceof JButton) {
-                if (((JButton) part).getText().equals(UIManager.getString("OptionPane.okButtonText"))) {
+                String button = value == null ? "OptionPane.cancelButtonText" : "OptionPane.okButtonText";
+                if (((JButton) part).getText().equals(UIManager.getString(button))) {
                     ((JButton) part).doClick();
                 }
             } else if (part instanceof Container) {

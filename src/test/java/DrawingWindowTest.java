@@ -14,12 +14,16 @@ public class DrawingWindowTest {
     private static final int BLACK = Color.black.getRGB();
     private static final int WHITE = Color.white.getRGB();
 
-    /** Answers the input dialogs with f(x) = x² − 4, the first x and the tangents, and paints the window into an image. */
-    private static BufferedImage draw(String firstX, String tangents) {
+    /** Answers the input dialogs in turn, and paints the window into an image. */
+    private static BufferedImage draw(String... answers) {
         DrawingWindow w = new DrawingWindow(new Frame());
-        Dialogs.answer("0", "1", "0", "-4", firstX, tangents);
+        Dialogs.answer(answers);
         w.eingaben();
         w.setScreen();
+        return paint(w);
+    }
+
+    private static BufferedImage paint(DrawingWindow w) {
         BufferedImage image = new BufferedImage(w.getWidth(), w.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics g = image.getGraphics();
         g.setColor(Color.white);
@@ -45,7 +49,8 @@ public class DrawingWindowTest {
 
     @Test(timeout = 30000)
     public void drawsTheAxesAndTheCurveOfTheInput() {
-        BufferedImage image = draw("0", "0");
+        // f(x) = x² − 4, with 0 tangents.
+        BufferedImage image = draw("0", "1", "0", "-4", "0", "0");
         int width = image.getWidth();
         int height = image.getHeight();
 
@@ -68,21 +73,31 @@ public class DrawingWindowTest {
         for (Color colour : new Color[] {Color.gray, Color.red, Color.yellow, Color.blue, Color.green}) {
             assertFalse(near(image, 0, 0, width, colour));
         }
+
+        // On a window higher than wide, the y-axis still reaches the bottom.
+        DrawingWindow w = new DrawingWindow(new Frame());
+        w.setSize(width / 2, height);
+        w.setScreen();
+        assertEquals(BLACK, paint(w).getRGB(width / 4, height - 1));
     }
 
     @Test(timeout = 30000)
     public void drawsTheTangentsOfNewtonsMethod() {
         // "2.9" is cut to 2 tangents: the first, red, touches at x = 4; the last, gray, at its zero 2.5.
-        BufferedImage image = draw("4", "2.9");
+        BufferedImage image = draw("0", "1", "0", "-4", "4", "2.9");
 
         assertTrue(near(image, 2, 8 * 2 - 20, 2, Color.red));
         assertTrue(near(image, 1, 5 * 1 - 10.25, 2, Color.gray));
         assertFalse(near(image, 0, 0, image.getWidth(), Color.yellow));
+
+        // A negative number draws none, as 0 does.
+        assertFalse(near(draw("0", "1", "0", "-4", "4", "-1"), 2, 8 * 2 - 20, 2, Color.black));
     }
 
-    @Test(timeout = 30000, expected = NumberFormatException.class)
-    public void aFieldThatIsNotANumberEndsTheInput() {
-        Dialogs.answer("a");
-        new DrawingWindow(new Frame()).eingaben();
+    @Test(timeout = 30000)
+    public void aFieldThatIsNotANumberIsAskedAgain() {
+        BufferedImage image = draw("a", "0", "1", "0", "-4", "4", "2");
+
+        assertTrue(near(image, 2, 8 * 2 - 20, 2, Color.red));
     }
 }
