@@ -11,8 +11,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /** Answers the program's dialogs as a user would: for each value in turn, waits for the next dialog
- *  to show, types the value into its text field (a message dialog has none) and presses OK, or
- *  Cancel for a null value.
+ *  to show and a moment more, types the value into its text field (a message dialog has none) and
+ *  presses OK, or Cancel for a null value.
  */
 final class Dialogs {
 
@@ -29,18 +29,25 @@ final class Dialogs {
         answering.start();
     }
 
+    // A modal dialog that is hidden before its show() starts waiting never returns, so a dialog is
+    // pressed only after a pause, as a user first reads it.
     private static Window next(Set<Window> answered) {
         while (true) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing() && !answered.contains(w)) {
+                    pause(200);
                     return w;
                 }
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause(20);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
