@@ -192,10 +192,10 @@ class DrawingWindow extends Window {
         while (tangentent > 0) {
 
             //Berechnung mit Erntsprechender Formel
-            double punlty = at * (xstellet * xstellet * xstellet) + bt * (xstellet * xstellet) + ct * xstellet + dt;
+            double punkty = at * (xstellet * xstellet * xstellet) + bt * (xstellet * xstellet) + ct * xstellet + dt;
             double steigung = 3 * at * xstellet * xstellet + 2 * bt * xstellet + c;
             // Y-intercept of the tangent: f(x0) - m*x0.
-            double punktb = -(steigung * xstellet) + punlty;
+            double punktb = -(steigung * xstellet) + punkty;
 
 //Pixelkoordinaten der Gerade
             double x = (16 / breite) - 8;
