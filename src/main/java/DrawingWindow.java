@@ -106,31 +106,31 @@ class DrawingWindow extends Window {
         // "0" is drawn beside the origin.
         for (i = 0; i < 9; i++) {
             if (j == 0) {
-                title = new StringBuffer().append(j).toString();
+                title = String.valueOf(j);
                 g.drawString(title, breiteraster / 2 + 5, hoeheraster / 2 + 15);
             } else {
-                title = new StringBuffer("-").append(j).toString();
+                title = "-" + j;
                 g.drawString(title, rasterx * i, hoeheraster / 2 + 20);
                 j--;
             }
         }
         j = 1;
         for (i = 9; i < 17; i++) {
-            title = new StringBuffer().append(j).toString();
+            title = String.valueOf(j);
             g.drawString(title, rasterx * i, hoeheraster / 2 + 20);
             j++;
         }
         j = 1;
         // Below the x-axis, y values are negative: rows 9 to 16 get -1 to -8.
         for (i = 9; i < 17; i++) {
-            title = new StringBuffer("-").append(j).toString();
+            title = "-" + j;
             g.drawString(title, breiteraster / 2 + 13, rastery * i + 5);
             j++;
         }
         j = 8;
         for (i = 0; i < 8; i++) {
 
-            title = new StringBuffer().append(j).toString();
+            title = String.valueOf(j);
             g.drawString(title, breiteraster / 2 + 13, rastery * i + 5);
             j--;
         }
